@@ -1,0 +1,22 @@
+package com.Zaltetro.HunterMaster;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import org.junit.Test;
+
+public class RTest {
+
+	@Test
+	public void aaptGivesEachIdOfR() throws Exception {
+		File out = Files.createTempDirectory("aapt").toFile();
+		assertEquals(0, new ProcessBuilder("aapt", "package", "-M", "src/main/AndroidManifest.xml", "-S", "src/main/res", "-J", out.getPath()).inheritIO().start().waitFor());
+		String made = new String(Files.readAllBytes(new File(out, "R.java").toPath()));
+		for (Class<?> type : R.class.getClasses())
+			if (type != R.styleable.class)
+				for (Field f : type.getFields())
+					assertTrue(f.getName(), made.contains(String.format(" %s=0x%08x;", f.getName(), f.getInt(null))));
+	}
+}
